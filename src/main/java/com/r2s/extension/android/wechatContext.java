@@ -31,6 +31,7 @@ public class wechatContext extends FREContext {
         // Keys are the call names used from ActionScript; renaming one breaks those calls.
         functionMap.put("wechatRegister", new wechatRegisterFunction());
         functionMap.put("wechatSendMsg", new wechatSendMsgFunction());
+        functionMap.put("isInstalledWechat", new isInstalledWechat());
         return functionMap;
 	}
 
