@@ -1,5 +1,6 @@
 // Stand-in for the WeChat SDK's factory: WeChat counts as installed when the package manager
-// holds package com.tencent.mm, and a message goes to that app as an intent carrying the text.
+// holds package com.tencent.mm, registering tells that app by broadcast, and a message goes to it
+// as an intent carrying the text.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -16,10 +17,12 @@ public class WXAPIFactory {
 
 			public boolean registerApp(String appId) {
 				registeredAppId = appId;
+				context.sendBroadcast(new Intent(WECHAT_PACKAGE + ".REGISTER_APP").setPackage(WECHAT_PACKAGE).putExtra("appid", appId));
 				return isWXAppInstalled();
 			}
 
 			public void unregisterApp() {
+				context.sendBroadcast(new Intent(WECHAT_PACKAGE + ".UNREGISTER_APP").setPackage(WECHAT_PACKAGE).putExtra("appid", registeredAppId));
 				registeredAppId = null;
 			}
 

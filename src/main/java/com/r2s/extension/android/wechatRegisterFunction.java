@@ -28,7 +28,7 @@ public class wechatRegisterFunction  implements FREFunction {
 		
 		try {
 			api = WXAPIFactory.createWXAPI(context.getActivity(), wechatExtension.APP_ID, false);
-			api.unregisterApp();
+			api.registerApp(wechatExtension.APP_ID);
 			// The event carries "success", or "error" plus the exception text on failure.
 			context.dispatchStatusEventAsync("REGISTERING_WECHAT", "success");
 		} catch (Exception t) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -29,6 +31,9 @@ public class wechatTest extends ExtensionHost {
 		call("wechatRegister", "wx123");
 		assertEquals("wx123", wechatExtension.APP_ID);
 		assertEquals("success", level("REGISTERING_WECHAT"));
+		List<Intent> told = shadowOf(activity.getApplication()).getBroadcastIntents();
+		assertEquals("com.tencent.mm.REGISTER_APP", told.get(told.size() - 1).getAction());
+		assertEquals("wx123", told.get(told.size() - 1).getStringExtra("appid"));
 
 		context.statusEvents.clear();
 		call("wechatRegister");
