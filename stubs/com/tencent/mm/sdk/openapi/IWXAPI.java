@@ -6,8 +6,6 @@ public interface IWXAPI {
 
 	boolean registerApp(String appId);
 
-	void unregisterApp();
-
 	boolean isWXAppInstalled();
 
 	/** Hands the text to the WeChat app; false when it isn't installed. */

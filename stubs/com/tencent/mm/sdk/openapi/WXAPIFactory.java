@@ -21,11 +21,6 @@ public class WXAPIFactory {
 				return isWXAppInstalled();
 			}
 
-			public void unregisterApp() {
-				context.sendBroadcast(new Intent(WECHAT_PACKAGE + ".UNREGISTER_APP").setPackage(WECHAT_PACKAGE).putExtra("appid", registeredAppId));
-				registeredAppId = null;
-			}
-
 			public boolean isWXAppInstalled() {
 				try {
 					context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
