@@ -21,7 +21,7 @@ public class BDPushFREExtension implements FREExtension {
 	public static boolean isInForeground = false;
 	public static String api_key = "";
 	public static Activity MainActivity;
-	public static String soundfile1 = "";
+	public static String soundFile = "";
 	
 	@Override
 	public FREContext createContext(String extId) {

@@ -18,9 +18,9 @@ public class SetSoundFunction  implements FREFunction {
  		try
  		{
  			// A missing or non-string argument is swallowed and the previous value kept.
- 			BDPushFREExtension.soundfile1 = args[0].getAsString();
+ 			BDPushFREExtension.soundFile = args[0].getAsString();
  			
- 			Log.d(TAG,"soundfile1: "+BDPushFREExtension.soundfile1);
+ 			Log.d(TAG,"soundFile: "+BDPushFREExtension.soundFile);
  		}
  		
  		catch (Exception t)

@@ -101,7 +101,7 @@ public class BDPushTest extends ExtensionHost {
 	@Test
 	public void setSoundAndActivityStartStopReachThePushService() throws Exception {
 		call("BDPush_SetSound", "ding.mp3");
-		assertEquals("ding.mp3", BDPushFREExtension.soundfile1);
+		assertEquals("ding.mp3", BDPushFREExtension.soundFile);
 		call("BDPush_ActivityStart");
 		call("BDPush_ActivityStop");
 		assertEquals("activity started: " + AppEntry.class.getName() + "\nactivity stopped: "
