@@ -14,7 +14,6 @@ public class SetAppForegroundFunction implements FREFunction {
 	 */
 	public FREObject call(FREContext context, FREObject[] args) {
 		
- 		FREObject result = null;
  		try
  		{
  			// A missing or non-Boolean argument is swallowed and the previous value kept.
@@ -28,7 +27,7 @@ public class SetAppForegroundFunction implements FREFunction {
  			//nothing
  		}
  		     
- 		return result;
+ 		return null;
 	}
 
 

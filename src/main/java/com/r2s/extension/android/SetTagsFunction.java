@@ -13,7 +13,6 @@ public class SetTagsFunction implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		// Any failure, including a missing argument, is swallowed and null returned; the outcome
 		// arrives as the SetTag_Result event.
-		FREObject result = null;
  		try
  		{
  			ArrayList<String> tags = new ArrayList<String>();
@@ -33,7 +32,7 @@ public class SetTagsFunction implements FREFunction {
             //nothing
         }  
  		     
- 		return result;
+ 		return null;
 	}
 
 }

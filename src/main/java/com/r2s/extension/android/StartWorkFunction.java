@@ -15,7 +15,6 @@ public class StartWorkFunction implements FREFunction {
 	 */
 	public FREObject call(FREContext context, FREObject[] args) {
 		
- 		FREObject result = null;
  		try
  		{
  			BDPushFREExtension.api_key = args[0].getAsString();
@@ -29,7 +28,7 @@ public class StartWorkFunction implements FREFunction {
  			//nothing
  		}
  		     
- 		return result;
+ 		return null;
 	}
 
 
